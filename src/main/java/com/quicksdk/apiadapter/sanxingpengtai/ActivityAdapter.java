@@ -1,0 +1,6 @@
+package com.quicksdk.apiadapter.sanxingpengtai;
+
+public class ActivityAdapter {
+
+    public static final String tag = "channel.sanxingpengtai";
+}
